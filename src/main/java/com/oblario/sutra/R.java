@@ -506,6 +506,6 @@ public final class R {
         public static final int directory_detail_en=0x7f020001;
     }
     public static final class anim {
-    	public static final int alpha=0x7f010000;
+    	public static final int alpha=0x7f0a0000;
     }
 }

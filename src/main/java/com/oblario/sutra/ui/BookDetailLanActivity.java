@@ -55,6 +55,7 @@ public class BookDetailLanActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.bookdetail_activity_lan);
 		mApplication = (CustomApplication) getApplicationContext();
+		simplified = mApplication.isSimplified();
 		InitView();
 		InitBottomLanNavi();
 		InitTopNavi();
@@ -246,7 +247,7 @@ public class BookDetailLanActivity extends BaseActivity {
 
 			} else {
 				if (simplified) {
-					is = getResources().openRawResource(R.raw.chinese_6);
+					is = getResources().openRawResource(R.raw.chinese_jian_6);
 				} else {
 					is = getResources().openRawResource(R.raw.chinese_6);
 				}
