@@ -21,9 +21,9 @@ public class TextViewVertical extends TextView {
 		return height > 0 && rows > 0 ? rows : Integer.MAX_VALUE;
 	}
 
+	// 每字占一个边长为字号的方格
 	private float lineHeight() {
-		Paint.FontMetrics fm = getPaint().getFontMetrics();
-		return fm.descent - fm.ascent;
+		return getTextSize();
 	}
 
 	private int columnCount(int rows) {
@@ -36,8 +36,9 @@ public class TextViewVertical extends TextView {
 
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-		int height = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED ? getHeight()
-				: MeasureSpec.getSize(heightMeasureSpec);
+		// 高度不限时按布局给定的列高，布局之前也能量出全部列宽
+		int height = MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.UNSPECIFIED ? MeasureSpec.getSize(heightMeasureSpec)
+				: getLayoutParams() != null && getLayoutParams().height > 0 ? getLayoutParams().height : getHeight();
 		int width = (int) Math.ceil(columnCount(rowsPerColumn(height)) * lineHeight())
 				+ getPaddingLeft() + getPaddingRight();
 		setMeasuredDimension(resolveSize(width, widthMeasureSpec), height);
@@ -51,14 +52,11 @@ public class TextViewVertical extends TextView {
 		int rows = rowsPerColumn(getHeight());
 		float x = getWidth() - getPaddingRight() - size;
 		for (String line : getText().toString().split("\n", -1)) {
-			float y = getPaddingTop() - paint.getFontMetrics().ascent;
 			for (int i = 0; i < line.length(); i++) {
 				if (i > 0 && i % rows == 0) {
 					x -= size;
-					y = getPaddingTop() - paint.getFontMetrics().ascent;
 				}
-				canvas.drawText(line, i, i + 1, x, y, paint);
-				y += size;
+				canvas.drawText(line, i, i + 1, x, getPaddingTop() + size * (i % rows + 1), paint);
 			}
 			x -= size;
 		}
