@@ -71,6 +71,7 @@ public class BookMarksActivity extends BaseActivity {
 		mTitle = intent.getStringExtra("mTitle");
 		mFrom = intent.getStringExtra("mFrom");
 		arraylist = new ArrayList<String>();
+		cbs.clear();
 		
 		dao = new BookMarkDAO(this);
 
