@@ -15,15 +15,10 @@ public class TextViewVertical extends TextView {
 		super(context, attrs);
 	}
 
-	// 每列可放的字数，高度未知时不限
+	// 每字占一个边长为字号的方格；每列可放的字数，高度未知时不限
 	private int rowsPerColumn(int height) {
-		int rows = (int) ((height - getPaddingTop() - getPaddingBottom()) / lineHeight());
+		int rows = (int) ((height - getPaddingTop() - getPaddingBottom()) / getTextSize());
 		return height > 0 && rows > 0 ? rows : Integer.MAX_VALUE;
-	}
-
-	// 每字占一个边长为字号的方格
-	private float lineHeight() {
-		return getTextSize();
 	}
 
 	private int columnCount(int rows) {
@@ -39,7 +34,7 @@ public class TextViewVertical extends TextView {
 		// 高度不限时按布局给定的列高，布局之前也能量出全部列宽
 		int height = MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.UNSPECIFIED ? MeasureSpec.getSize(heightMeasureSpec)
 				: getLayoutParams() != null && getLayoutParams().height > 0 ? getLayoutParams().height : getHeight();
-		int width = (int) Math.ceil(columnCount(rowsPerColumn(height)) * lineHeight())
+		int width = (int) Math.ceil(columnCount(rowsPerColumn(height)) * getTextSize())
 				+ getPaddingLeft() + getPaddingRight();
 		setMeasuredDimension(resolveSize(width, widthMeasureSpec), height);
 	}
@@ -48,7 +43,7 @@ public class TextViewVertical extends TextView {
 	protected void onDraw(Canvas canvas) {
 		Paint paint = getPaint();
 		paint.setColor(getCurrentTextColor());
-		float size = lineHeight();
+		float size = getTextSize();
 		int rows = rowsPerColumn(getHeight());
 		float x = getWidth() - getPaddingRight() - size;
 		for (String line : getText().toString().split("\n", -1)) {

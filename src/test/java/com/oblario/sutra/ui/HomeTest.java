@@ -13,6 +13,8 @@ import android.widget.ImageView;
 import com.oblario.sutra.R;
 import com.oblario.sutra.application.CustomApplication;
 
+import java.util.function.Supplier;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +30,18 @@ public class HomeTest {
 
 	static Intent started(Activity activity) {
 		return shadowOf(activity).getNextStartedActivity();
+	}
+
+	/** Each tab, tapped on a fresh screen, starts its screen (Home, reading, bookmarks, Q&A, more) and finishes the screen. */
+	static void assertTabsOpenScreens(Supplier<Activity> screen, int... tabs) {
+		Class<?>[] screens = { HomeActivity.class, BookDetailActivity.class, BookMarksActivity.class,
+				QuestionAndAnswerActivity.class, MoreActivity.class };
+		for (int i = 0; i < tabs.length; i++) {
+			Activity activity = screen.get();
+			activity.findViewById(tabs[i]).performClick();
+			assertEquals(screens[i].getName(), started(activity).getComponent().getClassName());
+			assertTrue(activity.isFinishing());
+		}
 	}
 
 	@Test
@@ -78,15 +92,8 @@ public class HomeTest {
 
 	@Test
 	public void bottomTabsOpenTheirScreensAndBackGoesBack() {
-		int[] tabs = { R.id.navi_directory, R.id.navi_read, R.id.navi_bookmarks, R.id.navi_QA, R.id.navi_more };
-		Class<?>[] screens = { HomeActivity.class, BookDetailActivity.class, BookMarksActivity.class,
-				QuestionAndAnswerActivity.class, MoreActivity.class };
-		for (int i = 0; i < tabs.length; i++) {
-			MoreActivity more = Robolectric.buildActivity(MoreActivity.class).setup().get();
-			more.findViewById(tabs[i]).performClick();
-			assertEquals(screens[i].getName(), started(more).getComponent().getClassName());
-			assertTrue(more.isFinishing());
-		}
+		assertTabsOpenScreens(() -> Robolectric.buildActivity(MoreActivity.class).setup().get(), R.id.navi_directory,
+				R.id.navi_read, R.id.navi_bookmarks, R.id.navi_QA, R.id.navi_more);
 		MoreActivity more = Robolectric.buildActivity(MoreActivity.class).setup().get();
 		more.findViewById(R.id.title_back).performClick();
 		assertTrue(more.isFinishing());

@@ -107,14 +107,7 @@ public class LandscapeTest {
 
 	@Test
 	public void landscapeTabsOpenTheirScreens() {
-		int[] tabs = { R.id.navi_directory_lan, R.id.navi_read_lan, R.id.navi_bookmarks_lan, R.id.navi_QA_lan, R.id.navi_more_lan };
-		Class<?>[] screens = { HomeActivity.class, BookDetailActivity.class, BookMarksActivity.class,
-				QuestionAndAnswerActivity.class, MoreActivity.class };
-		for (int i = 0; i < tabs.length; i++) {
-			BookDetailLanActivity screen = read("法會因由分第一", 0);
-			screen.findViewById(tabs[i]).performClick();
-			assertEquals(screens[i].getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-			assertTrue(screen.isFinishing());
-		}
+		HomeTest.assertTabsOpenScreens(() -> read("法會因由分第一", 0), R.id.navi_directory_lan, R.id.navi_read_lan,
+				R.id.navi_bookmarks_lan, R.id.navi_QA_lan, R.id.navi_more_lan);
 	}
 }

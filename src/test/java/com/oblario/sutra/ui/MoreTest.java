@@ -42,6 +42,13 @@ public class MoreTest {
 		((EditText) screen.findViewById(id)).setText(text);
 	}
 
+	static void assertMail(Intent mail, String to, String subject, String text) {
+		assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+		assertEquals(to, mail.getDataString());
+		assertEquals(subject, mail.getStringExtra(Intent.EXTRA_SUBJECT));
+		assertEquals(text, mail.getStringExtra(Intent.EXTRA_TEXT));
+	}
+
 	@Test
 	public void fontSizeIsStoredAndRestored() {
 		CustomApplication app = BookDetailTest.app();
@@ -94,10 +101,7 @@ public class MoreTest {
 		assertEquals("以電子郵件傳送", ((TextView) dialog.findViewById(R.id.share_email_email_textview)).getText().toString());
 		dialog.findViewById(R.id.share_email_email).performClick();
 		Intent mail = shadowOf(more).getNextStartedActivity();
-		assertEquals(Intent.ACTION_SENDTO, mail.getAction());
-		assertEquals("mailto:", mail.getDataString());
-		assertTrue(mail.getStringExtra(Intent.EXTRA_SUBJECT).length() > 0);
-		assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).length() > 0);
+		assertMail(mail, "mailto:", "分享给您一个金刚经的android应用！", "我发现一个很好的金刚经应用，邀请你来试用！");
 		dialog.findViewById(R.id.share_email_msg).performClick();
 		Intent sms = shadowOf(more).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, sms.getAction());
@@ -125,11 +129,8 @@ public class MoreTest {
 		type(suggest, R.id.suggest_content, "想問第三分");
 		type(suggest, R.id.suggest_email, "reader@mail.example");
 		suggest.findViewById(R.id.suggest_commit).performClick();
-		Intent mail = shadowOf(suggest).getNextStartedActivity();
-		assertEquals(Intent.ACTION_SENDTO, mail.getAction());
-		assertEquals("mailto:feedback@mail.example", mail.getDataString());
-		assertEquals("問題與建議", mail.getStringExtra(Intent.EXTRA_SUBJECT));
-		assertEquals("想問第三分  電子郵件：reader@mail.example", mail.getStringExtra(Intent.EXTRA_TEXT));
+		assertMail(shadowOf(suggest).getNextStartedActivity(), "mailto:feedback@mail.example", "問題與建議",
+				"想問第三分  電子郵件：reader@mail.example");
 
 		BookDetailTest.app().setSimplified(true);
 		suggest = Robolectric.buildActivity(SuggestActivity.class).setup().get();
@@ -152,11 +153,8 @@ public class MoreTest {
 		type(qa, R.id.qa_title_edittext, "第六分");
 		type(qa, R.id.qa_content_edittext, "筹喻何解");
 		qa.findViewById(R.id.qa_submit).performClick();
-		Intent mail = shadowOf(qa).getNextStartedActivity();
-		assertEquals(Intent.ACTION_SENDTO, mail.getAction());
-		assertEquals("mailto:feedback@mail.example", mail.getDataString());
-		assertEquals("第六分", mail.getStringExtra(Intent.EXTRA_SUBJECT));
-		assertEquals("筹喻何解  電子郵件：  姓名：AnnLee", mail.getStringExtra(Intent.EXTRA_TEXT));
+		assertMail(shadowOf(qa).getNextStartedActivity(), "mailto:feedback@mail.example", "第六分",
+				"筹喻何解  電子郵件：  姓名：AnnLee");
 
 		BookDetailTest.app().setCHN(false);
 		qa = Robolectric.buildActivity(QuestionAndAnswerActivity.class).setup().get();
