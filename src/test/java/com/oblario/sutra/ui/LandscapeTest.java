@@ -87,8 +87,8 @@ public class LandscapeTest {
 		assertEquals(columns.getMeasuredWidth() - 250, screen.findViewById(R.id.bookdetail_yuandian_lan).getScrollX());
 
 		BookDetailTest.app().setSimplified(true);
-		screen = read("离相寂灭分第十四", 13);
-		assertEquals(BookDetailTest.raw(R.raw.chinese_jian_14).split("＊讲话")[1], text(screen, R.id.bookdetail_text2_lan));
+		screen = read("正信希有分第六", 5);
+		assertEquals(BookDetailTest.raw(R.raw.chinese_jian_6).split("＊讲话")[1], text(screen, R.id.bookdetail_text2_lan));
 		screen = read("离色离相分第二十", 19);
 		assertEquals(BookDetailTest.raw(R.raw.chinese_jian_20_lan).split("＊讲话")[0], text(screen, R.id.bookdetail_text1_lan));
 	}
