@@ -49,6 +49,13 @@ public class MoreTest {
 		assertEquals(text, mail.getStringExtra(Intent.EXTRA_TEXT));
 	}
 
+	/** Submitting the empty form shows the toast and starts nothing. */
+	static void assertRefused(Activity form, int submit, String toast) {
+		form.findViewById(submit).performClick();
+		assertEquals(toast, ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(form).getNextStartedActivity());
+	}
+
 	@Test
 	public void fontSizeIsStoredAndRestored() {
 		CustomApplication app = BookDetailTest.app();
@@ -123,9 +130,7 @@ public class MoreTest {
 		SuggestActivity suggest = Robolectric.buildActivity(SuggestActivity.class, intent).setup().get();
 		assertEquals(R.drawable.submitbtn1, shadowOf(suggest.findViewById(R.id.suggest_commit).getBackground()).getCreatedFromResId());
 		assertEquals("您的問題，意見或其他建議", text(suggest, R.id.suggest_textview1));
-		suggest.findViewById(R.id.suggest_commit).performClick();
-		assertEquals("您還沒有輸入內容哦！", ShadowToast.getTextOfLatestToast());
-		assertNull(shadowOf(suggest).getNextStartedActivity());
+		assertRefused(suggest, R.id.suggest_commit, "您還沒有輸入內容哦！");
 		type(suggest, R.id.suggest_content, "想問第三分");
 		type(suggest, R.id.suggest_email, "reader@mail.example");
 		suggest.findViewById(R.id.suggest_commit).performClick();
@@ -145,9 +150,7 @@ public class MoreTest {
 	public void questionFormMailsFieldsOrAsksForThem() {
 		QuestionAndAnswerActivity qa = Robolectric.buildActivity(QuestionAndAnswerActivity.class).setup().get();
 		assertEquals(R.drawable.submitbtn1, HomeTest.image(qa, R.id.qa_submit));
-		qa.findViewById(R.id.qa_submit).performClick();
-		assertEquals("請檢查資料是否填寫完整！", ShadowToast.getTextOfLatestToast());
-		assertNull(shadowOf(qa).getNextStartedActivity());
+		assertRefused(qa, R.id.qa_submit, "請檢查資料是否填寫完整！");
 		type(qa, R.id.first_name_edittext, "Ann");
 		type(qa, R.id.last_name_edittext, "Lee");
 		type(qa, R.id.qa_title_edittext, "第六分");
