@@ -208,16 +208,9 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 		case R.id.title_back:
 			super.onBackPressed();
 			break;
-		// This click only installs a listener that calls SetLanguage, so the language changes from
-		// the next click on.
+		// Each click switches the language.
 		case R.id.title_cn_en:
-			title_cn_en.setOnClickListener(new View.OnClickListener() {
-
-				@Override
-				public void onClick(View v) {
-					SetLanguage();
-				}
-			});
+			SetLanguage();
 			break;
 		// Every navigation case starts its target and finishes this activity, so the back stack
 		// keeps a single screen.

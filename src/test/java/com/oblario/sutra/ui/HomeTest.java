@@ -74,13 +74,10 @@ public class HomeTest {
 	}
 
 	@Test
-	public void languageSwitchArmsThenToggles() {
+	public void languageSwitchTogglesOnEachTap() {
 		CustomApplication app = (CustomApplication) RuntimeEnvironment.getApplication();
 		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
 		ImageView switcher = home.findViewById(R.id.title_cn_en);
-		switcher.performClick();
-		assertTrue(app.isCHN());
-		assertEquals(R.drawable.main_twbtn1, image(home, R.id.cn));
 		switcher.performClick();
 		assertFalse(app.isCHN());
 		assertEquals(R.drawable.main_enbtn1, image(home, R.id.cn));
