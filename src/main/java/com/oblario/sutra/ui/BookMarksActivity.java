@@ -238,20 +238,21 @@ private ArrayList<String> mList;
 
 			if (mType) {
 				bookmark_radiobtn.setVisibility(View.VISIBLE);
-			// cbs grows on every bind in edit mode. cbs.get(position) is this row's box only while
-			// rows are bound once each, starting at position 0.
+			// cbs grows on every bind in edit mode. The listener goes on the box bound here, which
+			// a recycled row may hand to another position.
 			cbs.add(bookmark_radiobtn);
 				System.out.println("cbs数量"+ cbs);
-				cbs.get(position).setOnCheckedChangeListener(
+				bookmark_radiobtn.setOnCheckedChangeListener(
 					new CompoundButton.OnCheckedChangeListener() {
 						@Override
 						public void onCheckedChanged(CompoundButton buttonView,
 								boolean isChecked) {
-							// Only checking adds an entry; unchecking leaves the markword in
-							// arraylist.
-							if(cbs.get(position).isChecked()){
+							// Checking adds the row's markword; unchecking removes it again.
+							if(isChecked){
 								String mContent =list.get(position).getMarkword();
 								arraylist.add(mContent);
+								} else {
+									arraylist.remove(list.get(position).getMarkword());
 								}
 							}
 					});

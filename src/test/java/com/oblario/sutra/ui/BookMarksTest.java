@@ -1,6 +1,7 @@
 package com.oblario.sutra.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,8 @@ import android.widget.TextView;
 import com.oblario.sutra.R;
 import com.oblario.sutra.db.BookMarkDAO;
 import com.oblario.sutra.db.BookMarkbean;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -107,5 +110,30 @@ public class BookMarksTest {
 		assertEquals("a", new BookMarkDAO(screen).getBookMark().get(0).getMarkword());
 		assertEquals("c", new BookMarkDAO(screen).getBookMark().get(1).getMarkword());
 		assertTrue(row(list, 1).startsWith("大乘正宗分第三"));
+	}
+
+	@Test
+	public void deleteTakesOnlyRowsLeftCheckedAfterUncheckingAndScrolling() {
+		for (int i = 0; i < 40; i++)
+			store("w" + i, "法會因由分第一", 0, "cn", false);
+		BookMarksActivity screen = open();
+		View button = screen.findViewById(R.id.title_cn_en);
+		button.performClick();
+		ListView list = list(screen);
+		CheckBox box = list.getChildAt(0).findViewById(R.id.bookmark_radiobtn);
+		box.setChecked(true);
+		box.setChecked(false);
+		list.setSelection(35);
+		list = list(screen);
+		int shown = list.getFirstVisiblePosition();
+		assertTrue(shown > 20);
+		((CheckBox) list.getChildAt(0).findViewById(R.id.bookmark_radiobtn)).setChecked(true);
+		button.performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		assertEquals(39, list(screen).getAdapter().getCount());
+		List<BookMarkbean> rows = new BookMarkDAO(screen).getBookMark();
+		assertEquals("w0", rows.get(0).getMarkword());
+		for (BookMarkbean row : rows)
+			assertNotEquals("w" + shown, row.getMarkword());
 	}
 }
