@@ -44,6 +44,7 @@ public class DirectoryLanActivity extends BaseActivity {
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 		mApplication = (CustomApplication)getApplicationContext( );
 		simplified = mApplication.isSimplified();
+		from = getIntent().getStringExtra("from");
 		title_back_lan = (ImageView) findViewById(R.id.title_back_lan);
 		directory_detail_horizontal = (HorizontalListView) findViewById(R.id.directory_detail_horizontal);
 		if (simplified){

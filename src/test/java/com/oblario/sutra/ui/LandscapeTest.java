@@ -65,6 +65,7 @@ public class LandscapeTest {
 		assertEquals(BookDetailLanActivity.class.getName(), intent.getComponent().getClassName());
 		assertEquals("應化非真分第三十二", intent.getStringExtra("title"));
 		assertEquals(31, intent.getIntExtra("position", -1));
+		assertEquals("cn", intent.getStringExtra("from"));
 		list.findViewById(R.id.title_back_lan).performClick();
 		assertTrue(list.isFinishing());
 
