@@ -67,7 +67,7 @@ public class QuestionAndAnswerActivity extends BaseActivity {
 				title = qa_title.getText().toString();
 				mEmail = qa_email.getText().toString();
 				
-				if(!"".equals(name) || !"".equals(content) || !"".equals(title) || !"".equals(mEmail)) {
+				if(!"".equals(name) && !"".equals(content) && !"".equals(title) && !"".equals(mEmail)) {
 					Intent data=new Intent(Intent.ACTION_SENDTO);   
 	                data.setData(Uri.parse("mailto:feedback@mail.example"));   
 	                data.putExtra(Intent.EXTRA_SUBJECT, title);   

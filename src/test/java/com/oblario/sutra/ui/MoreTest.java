@@ -155,9 +155,11 @@ public class MoreTest {
 		type(qa, R.id.last_name_edittext, "Lee");
 		type(qa, R.id.qa_title_edittext, "第六分");
 		type(qa, R.id.qa_content_edittext, "筹喻何解");
+		assertRefused(qa, R.id.qa_submit, "請檢查資料是否填寫完整！");
+		type(qa, R.id.qa_email_edittext, "reader@mail.example");
 		qa.findViewById(R.id.qa_submit).performClick();
 		assertMail(shadowOf(qa).getNextStartedActivity(), "mailto:feedback@mail.example", "第六分",
-				"筹喻何解  電子郵件：  姓名：AnnLee");
+				"筹喻何解  電子郵件：reader@mail.example  姓名：AnnLee");
 
 		BookDetailTest.app().setCHN(false);
 		qa = Robolectric.buildActivity(QuestionAndAnswerActivity.class).setup().get();
