@@ -106,6 +106,8 @@ public class BookDetailActivity extends BaseActivity {
 		bookdetail_jieshi_sc = (View) findViewById(R.id.bookdetail_jieshi_sc);
 		bookdetail_img1 = (ImageView) findViewById(R.id.bookdetail_img1);
 		bookdetail_img2 = (ImageView) findViewById(R.id.bookdetail_img2);
+		bookdetail_text1_lan = (TextViewVertical) findViewById(R.id.bookdetail_text1_lan);
+		bookdetail_text2_lan = (TextViewVertical) findViewById(R.id.bookdetail_text2_lan);
 		final Intent intent = getIntent();
 		title = intent.getStringExtra("title");
 		position = intent.getIntExtra("position", 0);
@@ -1090,8 +1092,7 @@ public class BookDetailActivity extends BaseActivity {
 			}else{
 				regex = content1;
 			}
-			// This check must stay in front of the marking call, which throws for a term that is
-			// absent.
+			// Only the terms that occur in the text are marked.
 			if (checkStr(regex, source[i])) {
 				if ("en".equals(from)) {
 					findWord1(regex, source[i]);
@@ -2012,14 +2013,15 @@ public class BookDetailActivity extends BaseActivity {
 	/**
 	 * Marks the first occurrence of str in content as a clickable term. All calls on one activity
 	 * must pass the same content. ssb is filled with content only while it is empty, so later
-	 * calls just add spans at offsets worked out in their own content. str must occur in content:
-	 * if it does not, indexOf returns -1 and substring(-1, ...) throws
-	 * StringIndexOutOfBoundsException. A null or empty content leaves ssb untouched. For example,
+	 * calls just add spans at offsets worked out in their own content. A str that content lacks
+	 * is not marked. A null or empty content leaves ssb untouched. For example,
 	 * content "ABCDE" with str "CD" gives the span [2, 4).
 	 */
 	void findWord1(String content, String str) {
 		if (content != null && content.length() != 0) {
 			int strFrom = getPosOfString(content, str);
+			if (strFrom < 0)
+				return;
 			int to = strFrom + str.length();
 			MyClickableSpan myClickableSpan = new MyClickableSpan(
 					content.substring(strFrom, to));
@@ -2054,11 +2056,13 @@ public class BookDetailActivity extends BaseActivity {
 	/**
 	 * Works like findWord1(String, String), but for the English text of en_cn mode. It fills ssb1,
 	 * uses MyClickableSpan1 and always shows bookdetail_text1. The same rules hold: one content
-	 * per activity, and str must occur in it.
+	 * per activity, and a str it lacks is not marked.
 	 */
 	void findWord3(String content, String str) {
 		if (content != null && content.length() != 0) {
 			int strFrom = getPosOfString(content, str);
+			if (strFrom < 0)
+				return;
 			int to = strFrom + str.length();
 			MyClickableSpan1 myClickableSpan = new MyClickableSpan1(
 					content.substring(strFrom, to));
@@ -2078,6 +2082,8 @@ public class BookDetailActivity extends BaseActivity {
 	void findWord2(String content, String str) {
 		if (content != null && content.length() != 0) {
 			int strFrom = getPosOfString(content, str);
+			if (strFrom < 0)
+				return;
 			int to = strFrom + str.length();
 			MyClickableSpan myClickableSpan = new MyClickableSpan(
 					content.substring(strFrom, to));
@@ -2118,9 +2124,9 @@ public class BookDetailActivity extends BaseActivity {
 	}
 
 	/**
-	 * Reads the stream to its end one byte at a time. The bytes are decoded with the platform
-	 * default charset, which is UTF-8 on Android, so the raw files must be stored in that
-	 * encoding.
+	 * Reads the stream to its end one byte at a time, then closes it. The bytes are decoded with
+	 * the platform default charset, which is UTF-8 on Android, so the raw files must be stored in
+	 * that encoding.
 	 */
 	private String StreanToString(InputStream is) throws IOException {
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -2128,6 +2134,7 @@ public class BookDetailActivity extends BaseActivity {
 		while ((i = is.read()) != -1) {
 			baos.write(i);
 		}
+		is.close();
 		return baos.toString();
 	}
 

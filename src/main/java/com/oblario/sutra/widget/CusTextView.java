@@ -166,6 +166,9 @@ public class CusTextView extends EditText {
 		else {
 			//获取单词在整句中的偏移量
 			mStart = getPosOfString(con, str2);
+			// A word that the sentence lacks is not marked.
+			if (mStart < 0)
+				return;
 			//获取单词的结束偏移量
 			mEnd = mStart + str2.length();
 			//处理点击spannable

@@ -111,6 +111,7 @@ public class WordExplainTest {
 		CusTextView view = new CusTextView(home, null);
 		String text = "長老須菩提合掌";
 		view.findWord1(text, "須菩提");
+		view.findWord1(text, "舍衛國");
 		view.findWord(text, 5, 7);
 		Spanned spanned = view.getText();
 		ClickableSpan[] spans = spanned.getSpans(0, spanned.length(), ClickableSpan.class);
