@@ -973,6 +973,7 @@ public class BookDetailLanActivity extends BaseActivity {
 			}
 			baos.write(read);
 		}
+		is1.close();
 		// The bytes are decoded only after the whole stream is read, so a multi-byte character is
 		// never split across reads. toString() uses the platform default charset.
 		String str = baos.toString();

@@ -49,7 +49,7 @@ public class SplashActivity extends Activity {
 		}
 
 		// After 4000 ms the background thread opens HomeActivity and finishes this screen, even if
-		// the sleep is interrupted.
+		// the sleep is interrupted, unless the user has left the screen by then.
 		new Thread(new Runnable() {
 
 			public void run() {
@@ -59,7 +59,8 @@ public class SplashActivity extends Activity {
 					e.printStackTrace();
 				}
 
-				JumpToHome();
+				if (!isFinishing())
+					JumpToHome();
 
 			}
 		}).start();

@@ -168,6 +168,7 @@ public class WordExplainActivity extends BaseActivity {
 	    while((i=in.read())!=-1){
 	    	outStream.write(i); 
 	    } 
+	    in.close();
 	    return outStream.toString(); 
 	} 
 
