@@ -103,7 +103,7 @@ public class BookDetailActivity extends BaseActivity {
 		bookdetail_text2 = (TextView) findViewById(R.id.bookdetail_text2);
 		bookdetail_jieshi = (LinearLayout) findViewById(R.id.bookdetail_jieshi);
 		bookdetail_yuandian = (LinearLayout) findViewById(R.id.bookdetail_yuandian);
-		bookdetail_jieshi_sc = (View) findViewById(R.id.bookdetail_jieshi_sc);
+		bookdetail_jieshi_sc = findViewById(R.id.bookdetail_jieshi_sc);
 		bookdetail_img1 = (ImageView) findViewById(R.id.bookdetail_img1);
 		bookdetail_img2 = (ImageView) findViewById(R.id.bookdetail_img2);
 		bookdetail_text1_lan = (TextViewVertical) findViewById(R.id.bookdetail_text1_lan);

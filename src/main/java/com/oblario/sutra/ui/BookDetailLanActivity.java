@@ -81,8 +81,8 @@ public class BookDetailLanActivity extends BaseActivity {
 		bookdetail_title_lan = (TextView) findViewById(R.id.bookdetail_title_lan);
 		bookdetail_text1_lan = (TextViewVertical) findViewById(R.id.bookdetail_text1_lan);
 		bookdetail_text2_lan = (TextViewVertical) findViewById(R.id.bookdetail_text2_lan);
-		bookdetail_yuandian_lan = (View) findViewById(R.id.bookdetail_yuandian_lan);
-		bookdetail_jieshi_sc_lan = (View) findViewById(R.id.bookdetail_jieshi_sc_lan);
+		bookdetail_yuandian_lan = findViewById(R.id.bookdetail_yuandian_lan);
+		bookdetail_jieshi_sc_lan = findViewById(R.id.bookdetail_jieshi_sc_lan);
 		bookdetail_img1_lan = (ImageView) findViewById(R.id.bookdetail_img1_lan);
 		bookdetail_img2_lan = (ImageView) findViewById(R.id.bookdetail_img2_lan);
 		Intent intent = getIntent();
@@ -946,7 +946,7 @@ public class BookDetailLanActivity extends BaseActivity {
 			intent.putExtra("str", str);
 			intent.putExtra("from", from);
 			intent.putExtra("position", position);
-			System.out.println("傳遞的文字：" + str);;
+			System.out.println("傳遞的文字：" + str);
 			startActivity(intent);
 		}
 	}

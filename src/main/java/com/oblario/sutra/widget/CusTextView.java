@@ -202,7 +202,7 @@ public class CusTextView extends EditText {
 					.substring(start, end));
 			if (ssb.length() == 0)
 				ssb.append(con);
-			ssb.setSpan(clickableSpan, (int) mStart, (int) mEnd, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+			ssb.setSpan(clickableSpan, mStart, mEnd, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 			this.setText(ssb);
 		}		
 	}
