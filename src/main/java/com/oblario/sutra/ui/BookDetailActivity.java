@@ -2100,14 +2100,12 @@ public class BookDetailActivity extends BaseActivity {
 	}
 
 	/**
-	 * Marks an explicit range [strFrom1, to1) instead of searching. It requires 0 ≤ strFrom1 ≤ to1
+	 * Marks an explicit range [strFrom, to) instead of searching. It requires 0 ≤ strFrom ≤ to
 	 * ≤ content.length(). It shares ssb with findWord1, so the one-content rule applies. The
 	 * result shows in bookdetail_text1, or in bookdetail_text1_lan when that view is absent.
 	 */
-	void findWord(String content, int strFrom1, int to1) {
+	void findWord(String content, int strFrom, int to) {
 		if (content != null && content.length() != 0) {
-			int strFrom = strFrom1;
-			int to = to1;
 			MyClickableSpan myClickableSpan = new MyClickableSpan(
 					content.substring(strFrom, to));
 			if (ssb.length() == 0) {

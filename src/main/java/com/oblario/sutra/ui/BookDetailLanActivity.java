@@ -911,8 +911,7 @@ public class BookDetailLanActivity extends BaseActivity {
 	}
 
 	private int getPosOfString(String str, String key) {
-		int index = str.indexOf(key);
-		return index;
+		return str.indexOf(key);
 	}
 
 	/**
@@ -976,7 +975,6 @@ public class BookDetailLanActivity extends BaseActivity {
 		is1.close();
 		// The bytes are decoded only after the whole stream is read, so a multi-byte character is
 		// never split across reads. toString() uses the platform default charset.
-		String str = baos.toString();
-		return str;
+		return baos.toString();
 	}
 }

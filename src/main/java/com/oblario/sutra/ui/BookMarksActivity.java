@@ -126,8 +126,7 @@ public class BookMarksActivity extends BaseActivity {
 									@Override
 									public void onClick(DialogInterface dialog, int which) {
 										for(int i = 0; i < size;i++){
-											String id = arraylist.get(i);
-											dao.delete(id);
+											dao.delete(arraylist.get(i));
 										}
 										
 										edittype = false;
@@ -249,8 +248,7 @@ private ArrayList<String> mList;
 								boolean isChecked) {
 							// Checking adds the row's markword; unchecking removes it again.
 							if(isChecked){
-								String mContent =list.get(position).getMarkword();
-								arraylist.add(mContent);
+								arraylist.add(list.get(position).getMarkword());
 								} else {
 									arraylist.remove(list.get(position).getMarkword());
 								}

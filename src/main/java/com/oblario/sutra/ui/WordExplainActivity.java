@@ -71,8 +71,7 @@ public class WordExplainActivity extends BaseActivity {
 				bean.setmTitle(title);
 				bean.setmPosition(position);
 				bean.setmFrom(from);
-				BookMarkDAO bookmarkdao = new BookMarkDAO(WordExplainActivity.this);
-				bookmarkdao.addToBookMark(bean);//保存书签
+				new BookMarkDAO(WordExplainActivity.this).addToBookMark(bean);//保存书签
 				Intent intent = new Intent(WordExplainActivity.this,
 						BookMarksActivity.class);
 				WordExplainActivity.this.startActivity(intent);//跳转至书签总览
