@@ -36,7 +36,7 @@ public class BookDetailLanActivity extends BaseActivity {
 	private InputStream is, is1;
 	private String title, from, lan;
 	private int position;
-	private String[] as;
+	private String[] parts;
 	private String content, content1;
 	private SharedPreferences sharedPreferences;
 	private ImageView top_bookmark_lan, title_back_lan, navi_read_lan;
@@ -781,15 +781,15 @@ public class BookDetailLanActivity extends BaseActivity {
 			content = StreanToString(is);
 			if (is1 != null)
 				content1 = StreanToString(is1);
-			// The marker text is removed by the split; as[0] holds what comes before it and as[1]
-			// what follows, and they fill the two vertical views below. The simplified marker is
-			// used only when simplified text was loaded, so this branch must match the resource
-			// choice above.
+			// The marker text is removed by the split; parts[0] holds what comes before it and
+			// parts[1] what follows, and they fill the two vertical views below. The simplified
+			// marker is used only when simplified text was loaded, so this branch must match the
+			// resource choice above.
 			if (simplified) {
-				as = content.split("＊讲话");
+				parts = content.split("＊讲话");
 			} else {
-				as = content.split("＊講話");
-				System.out.println("as[0]" + as[0].length());
+				parts = content.split("＊講話");
+				System.out.println("as[0]" + parts[0].length());
 			}
 
 		} catch (IOException e) {
@@ -828,9 +828,9 @@ public class BookDetailLanActivity extends BaseActivity {
 		});
 		// The marker-split text goes to the first view and the text after the marker to the
 		// second.
-		bookdetail_text1_lan.setText(as[0]);
+		bookdetail_text1_lan.setText(parts[0]);
 
-		bookdetail_text2_lan.setText(as[1]);
+		bookdetail_text2_lan.setText(parts[1]);
 		// These fixed offsets hold only until the runnables posted by scrollToBottom run and
 		// replace them.
 		bookdetail_yuandian_lan.scrollTo(60, 500);
@@ -900,13 +900,13 @@ public class BookDetailLanActivity extends BaseActivity {
 		}
 		int start = getPosOfString(str, key);
 		int end = start + key.length();
-		MyClickableSpan mc1 = new MyClickableSpan(str.substring(start, end));
+		MyClickableSpan myClickableSpan = new MyClickableSpan(str.substring(start, end));
 		// On later calls str is not appended again, which keeps the span offsets from
 		// getPosOfString in line with ssb.
 		if (ssb.length() == 0)
 			ssb.append(str);
 		// INCLUSIVE_INCLUSIVE lets the span grow when text is inserted at either of its ends.
-		ssb.setSpan(mc1, start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+		ssb.setSpan(myClickableSpan, start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 		bookdetail_text1_lan.setText(ssb);
 	}
 

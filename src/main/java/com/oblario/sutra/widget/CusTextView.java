@@ -148,13 +148,13 @@ public class CusTextView extends EditText {
 		return shapeDrawable;
 	}
 	//dip转换为px
-	public static int dipTopx(Context paramContext, float paramFloat)
+	public static int dipTopx(Context context, float dip)
 	{   
-		float f = paramContext.getResources().getDisplayMetrics().density;
+		float density = context.getResources().getDisplayMetrics().density;
 
 	    // Adding 0.5 rounds positive results to the nearest pixel. At density 1.5, 10 dip gives
 	    // 15.5, which becomes 15.
-	    return (int)(f * paramFloat + 0.5F);
+	    return (int)(density * dip + 0.5F);
 	}
 	/**
 	 * 这里使用string来代表一个单词（应该改为char类型）
