@@ -73,10 +73,10 @@ public class BookMarkDAO {
 	 * Matches on the CONTENT column, not id_key, so every row whose content equals the argument is
 	 * removed.
 	 */
-	public void delete(String clickid) {
-		System.out.println("删除的id：" + clickid);
+	public void delete(String content) {
+		System.out.println("删除的id：" + content);
 		this.db = this.bookmarkDB.getWritableDatabase();
-		db.delete(bookmarkDB.TABLENAME, "CONTENT=?", new String[] { clickid });
+		db.delete(bookmarkDB.TABLENAME, "CONTENT=?", new String[] { content });
 		db.close();
 	}
 

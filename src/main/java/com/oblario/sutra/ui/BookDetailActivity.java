@@ -50,7 +50,7 @@ public class BookDetailActivity extends BaseActivity {
 	private String from;
 	private SharedPreferences sharedPreferences;
 	private View bookdetail_jieshi_sc;
-	private String regex;
+	private String text;
 	private CustomApplication mApplication;
 	private TextViewVertical bookdetail_text1_lan;
 	private TextViewVertical bookdetail_text2_lan;
@@ -1086,22 +1086,21 @@ public class BookDetailActivity extends BaseActivity {
 				"upasaka", "upasika ", "wheel turning sage king", "wisdom eye",
 				"world", "World Honored One", "worldly realm" };
 		for (int i = 0; i <= source.length - 1; i++) {
-			// regex holds the text to search, not a pattern. It is only passed to indexOf.
 			if("en".equals(from)||"cn_en".equals(from)){
-				regex=content;
+				text=content;
 			}else{
-				regex = content1;
+				text = content1;
 			}
 			// Only the terms that occur in the text are marked.
-			if (checkStr(regex, source[i])) {
+			if (checkStr(text, source[i])) {
 				if ("en".equals(from)) {
-					findWord1(regex, source[i]);
+					findWord1(text, source[i]);
 				} else if ("en_cn".equals(from)) {
 					// In en_cn mode the English terms go to ssb1, so their offsets never mix with
 					// the Chinese explanation held in ssb.
-					findWord3(regex, source[i]);
+					findWord3(text, source[i]);
 				} else if ("cn_en".equals(from)) {
-					findWord1(regex,source[i]);
+					findWord1(text,source[i]);
 				}
 			}
 		}
