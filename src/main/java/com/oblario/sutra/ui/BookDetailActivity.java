@@ -974,9 +974,9 @@ public class BookDetailActivity extends BaseActivity {
 		}
 
 		try {
-			content = StreanToString(is);
+			content = StreamToString(is);
 			if (is1 != null) {
-				content1 = StreanToString(is1);
+				content1 = StreamToString(is1);
 			}
 			// The text is split on the full-width marker, in the script variant that matches the
 			// resource. String.split drops trailing empty strings. A text without the marker, or
@@ -2125,7 +2125,7 @@ public class BookDetailActivity extends BaseActivity {
 	 * the platform default charset, which is UTF-8 on Android, so the raw files must be stored in
 	 * that encoding.
 	 */
-	private String StreanToString(InputStream is) throws IOException {
+	private String StreamToString(InputStream is) throws IOException {
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		int i = -1;
 		while ((i = is.read()) != -1) {

@@ -778,9 +778,9 @@ public class BookDetailLanActivity extends BaseActivity {
 
 		try {
 			// is stays null when no case matched the position.
-			content = StreanToString(is);
+			content = StreamToString(is);
 			if (is1 != null)
-				content1 = StreanToString(is1);
+				content1 = StreamToString(is1);
 			// The marker text is removed by the split; parts[0] holds what comes before it and
 			// parts[1] what follows, and they fill the two vertical views below. The simplified
 			// marker is used only when simplified text was loaded, so this branch must match the
@@ -962,7 +962,7 @@ public class BookDetailLanActivity extends BaseActivity {
 		return (int) (dip * density + sign * 0.5f);
 	}
 
-	private String StreanToString(InputStream is1) throws IOException {
+	private String StreamToString(InputStream is1) throws IOException {
 		final ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		// Reads one byte at a time until read() returns -1 at end of stream.
 		while (true) {

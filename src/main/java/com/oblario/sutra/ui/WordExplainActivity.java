@@ -95,7 +95,7 @@ public class WordExplainActivity extends BaseActivity {
 		try {
 			// The whole raw resource is loaded into memory, and the word is then searched for in
 			// that text.
-			content = StreanToString(inputStream);
+			content = StreamToString(inputStream);
 		} catch (IOException e1) {
 			e1.printStackTrace();
 		}		
@@ -160,7 +160,7 @@ public class WordExplainActivity extends BaseActivity {
 	  * @throws IOException
 	  * 
 	  */ 
-	private String StreanToString(InputStream in) throws IOException { 
+	private String StreamToString(InputStream in) throws IOException { 
 		// The stream is copied one byte at a time and decoded with the platform default charset.
 		ByteArrayOutputStream outStream = new ByteArrayOutputStream(); 
 	    int i=-1; 

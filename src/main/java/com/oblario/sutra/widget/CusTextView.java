@@ -101,7 +101,7 @@ public class CusTextView extends EditText {
 	}
 	//建立自定义PopupWindow界面
 	@SuppressLint("InflateParams")
-	private void initPopuptWindow(String str) {
+	private void initPopupWindow(String str) {
 		// Kept in a field so that the copy button's listener reads the word shown in this popup.
 		this.keyword = str;
 		LayoutInflater inflater = LayoutInflater.from(mContext);
