@@ -15,7 +15,7 @@ public class BookMarkDAO {
 	private String DBName = "bookmark.db";
 
 	public BookMarkDAO(Context context) {
-		bookmarkDB = new BookMarkDB(context, DBName, null, 1);
+		bookmarkDB = new BookMarkDB(context, DBName, null, BookMarkDB.VERSION);
 	}
 
 	/**
@@ -76,7 +76,7 @@ public class BookMarkDAO {
 	public void delete(String content) {
 		System.out.println("删除的id：" + content);
 		this.db = this.bookmarkDB.getWritableDatabase();
-		db.delete(bookmarkDB.TABLENAME, "CONTENT=?", new String[] { content });
+		db.delete(BookMarkDB.TABLENAME, "CONTENT=?", new String[] { content });
 		db.close();
 	}
 
